@@ -115,9 +115,10 @@ public class MainActivity extends Activity {
       						status = 1;
       					} else {
       						// A player stopped in onPause cannot simply be started again without
-      						// being prepared, so this branch creates a new player instead of
-      						// calling start on the old one.
+      						// being prepared, so this branch releases the old player and creates
+      						// a new one instead of calling start on it.
       						if (mp != null) {
+      							mp.release();
       							mp = MediaPlayer.create(getBaseContext(),
       									R.raw.music);
       							mp.setLooping(true);
@@ -155,6 +156,12 @@ public class MainActivity extends Activity {
 		public void onResume() {
 			super.onResume();
 			if (!mp.isPlaying()) {
+				// Sound left on but stopped in onPause: play again from a new player.
+				if (status == 0) {
+					mp.release();
+					mp = MediaPlayer.create(getBaseContext(), R.raw.music);
+					mp.start();
+				}
 				mp.setLooping(true);
 			}
 		}	

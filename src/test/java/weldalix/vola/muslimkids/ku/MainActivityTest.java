@@ -68,13 +68,22 @@ public class MainActivityTest {
 
         sound.performClick();
         assertNotSame(first, a.mp);
+        assertEquals(State.END, shadowOf(first).getState());
         assertTrue(a.mp.isPlaying());
         assertTrue(a.mp.isLooping());
         assertEquals(R.drawable.speaker_on, shadowOf(sound.getDrawable()).getCreatedFromResId());
 
         c.pause();
-        assertEquals(State.STOPPED, shadowOf(a.mp).getState());
-        c.stop().destroy();
+        MediaPlayer stopped = a.mp;
+        assertEquals(State.STOPPED, shadowOf(stopped).getState());
+        c.resume();
+        assertTrue(a.mp.isPlaying());
+        assertEquals(State.END, shadowOf(stopped).getState());
+
+        sound.performClick();
+        c.pause().resume();
+        assertFalse(a.mp.isPlaying());
+        c.pause().stop().destroy();
         assertEquals(State.END, shadowOf(a.mp).getState());
     }
 
