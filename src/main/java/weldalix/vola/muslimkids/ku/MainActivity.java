@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         
         //profile
-        ib = (ImageButton) findViewById(R.id.ibprofile);
+        ib = findViewById(R.id.ibprofile);
 		ib.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
         
         
         //facebook
-        ib=(ImageButton)findViewById(R.id.ibfb);
+        ib=findViewById(R.id.ibfb);
         ib.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
         }); 
         
      // gmail
-        ib=(ImageButton)findViewById(R.id.ibgmail);
+        ib=findViewById(R.id.ibgmail);
         ib.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -102,7 +102,7 @@ public class MainActivity extends Activity {
       			
       			
       		// sound on off button
-      			ib = (ImageButton) findViewById(R.id.ibsound);
+      			ib = findViewById(R.id.ibsound);
       			ib.setOnClickListener(new View.OnClickListener() {
       				@Override
       				public void onClick(View v) {

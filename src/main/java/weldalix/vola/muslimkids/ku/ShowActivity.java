@@ -17,7 +17,7 @@ public class ShowActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_show);
 
-		wv = (WebView) findViewById(R.id.webView1);
+		wv = findViewById(R.id.webView1);
 		wv.loadUrl(getIntent().getStringExtra("pathtext"));
 	}
 }
